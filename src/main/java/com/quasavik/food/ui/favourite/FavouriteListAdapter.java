@@ -42,7 +42,7 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
     private RecyclerView rcCharacterList;
     private Activity mActivity;
 
-    FavouriteListAdapter(List<Food> foodList, RecyclerView rcCharacterList, TextView tvEmptyList, Activity activity) {
+    public FavouriteListAdapter(List<Food> foodList, RecyclerView rcCharacterList, TextView tvEmptyList, Activity activity) {
         this.rcCharacterList = rcCharacterList;
         this.tvEmptyList = tvEmptyList;
         this.foodList = foodList;
@@ -100,8 +100,16 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
     private void setData() {
         // Both fields now point to the same freshly queried list. The query runs synchronously
         // inside the click handler.
-        this.foodListFiltered = this.foodList = AppDatabase.getDatabase(mActivity).getFoodDAO().getFavourite(true);
+        this.foodListFiltered = this.foodList = loadData();
         changeListStatus();
+    }
+
+    /**
+     * The rows that a heart's tap reloads: the favourites here, a letter's foods in
+     * CharacterListActivity.
+     */
+    protected List<Food> loadData() {
+        return AppDatabase.getDatabase(mActivity).getFoodDAO().getFavourite(true);
     }
 
     /**
