@@ -10,6 +10,7 @@ import android.support.v7.widget.Toolbar;
 import com.quasavik.food.R;
 import com.quasavik.food.base.BaseActivity;
 import com.quasavik.food.data.db.AppDatabase;
+import com.quasavik.food.data.db.FoodDAO;
 import com.quasavik.food.data.model.Food;
 import com.quasavik.food.ui.favourite.FavouriteListAdapter;
 
@@ -38,14 +39,15 @@ public class CharacterListActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         int charCode = getIntent().getIntExtra(EXTRA_CHAR_CODE, 0);
+        FoodDAO foodDAO = AppDatabase.getDatabase(this).getFoodDAO();
         RecyclerView rcCharacterList = findViewById(R.id.recycler_view);
         rcCharacterList.setLayoutManager(new LinearLayoutManager(this));
-        rcCharacterList.setAdapter(new FavouriteListAdapter(AppDatabase.getDatabase(this).getFoodDAO().getFoodByCharacter(charCode),
+        rcCharacterList.setAdapter(new FavouriteListAdapter(foodDAO.getFoodByCharacter(charCode),
                 rcCharacterList, findViewById(R.id.tv_empty_list), this) {
             // A heart reloads the letter's foods, so a row stays with its new icon.
             @Override
             protected List<Food> loadData() {
-                return AppDatabase.getDatabase(CharacterListActivity.this).getFoodDAO().getFoodByCharacter(charCode);
+                return foodDAO.getFoodByCharacter(charCode);
             }
         });
     }
