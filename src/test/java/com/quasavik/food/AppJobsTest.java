@@ -11,6 +11,7 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -83,6 +85,8 @@ public class AppJobsTest {
         assertNotNull(((ImageView) grid.getChildAt(0).findViewById(R.id.iv_alphabet)).getDrawable());
 
         SearchView search = searchView(main);
+        filterOnTheWorkerThread(grid, "\u1000");
+        assertEquals(35, grid.getAdapter().getItemCount());
         search.setQuery("\u1000", false);
         waitForItems(grid, 1);
         search.setQuery("", false);
@@ -147,6 +151,8 @@ public class AppJobsTest {
         assertEquals(R.drawable.bg_left_border_danger, resourceOf(list.getChildAt(0).findViewById(R.id.relative_layout).getBackground()));
         assertEquals(R.drawable.bg_left_border_death, resourceOf(list.getChildAt(1).findViewById(R.id.relative_layout).getBackground()));
 
+        filterOnTheWorkerThread(list, Rabbit.uni2zg("\u1015\u102f"));
+        assertEquals(2, list.getAdapter().getItemCount());
         searchView(main).setQuery(Rabbit.uni2zg("\u1015\u102f"), false);
         waitForItems(list, 1);
         searchView(main).setQuery("", false);
@@ -204,7 +210,16 @@ public class AppJobsTest {
         return (SearchView) ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
     }
 
-    /** Waits for a search's filter, which runs on a thread of its own, to reach the list. */
+    /**
+     * Runs the part of a search's filter that Android runs on a worker thread (Robolectric runs
+     * the whole filter at once): the rows it finds must wait for the UI thread to publish them.
+     */
+    private static void filterOnTheWorkerThread(RecyclerView list, String query) {
+        ReflectionHelpers.callInstanceMethod(((Filterable) list.getAdapter()).getFilter(), "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, query));
+    }
+
+    /** Checks that a search has reached the list, waiting should its filter run on a thread of its own. */
     private static void waitForItems(RecyclerView list, int count) throws InterruptedException {
         for (int i = 0; i < 200 && list.getAdapter().getItemCount() != count; i++) {
             Thread.sleep(10);

@@ -87,11 +87,12 @@ public class AlphabetListAdapter extends RecyclerView.Adapter<AlphabetListAdapte
             @Override
             protected FilterResults performFiltering(CharSequence textFilter) {
                 // performFiltering runs on Filter's worker thread and publishResults on the UI
-                // thread. An empty query restores the full list. Anything else keeps items whose
-                // name contains it, ignoring case.
+                // thread, so only publishResults replaces the shown list. An empty query restores
+                // the full list. Anything else keeps items whose name contains it, ignoring case.
                 String filterString = textFilter.toString();
+                List<Item> resultList;
                 if (filterString.isEmpty()) {
-                    itemListFiltered = itemList;
+                    resultList = itemList;
                 } else {
                     List<Item> filteredList = new ArrayList<>();
                     for (Item row : itemList) {
@@ -99,10 +100,10 @@ public class AlphabetListAdapter extends RecyclerView.Adapter<AlphabetListAdapte
                             filteredList.add(row);
                         }
                     }
-                    itemListFiltered = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = itemListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 

@@ -142,10 +142,12 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // Case-insensitive substring match on the main food only, so "ab" matches "CAB".
-                // An empty query restores the full list.
+                // An empty query restores the full list. This runs on Filter's worker thread, so
+                // the shown list is left to publishResults.
                 String charString = charSequence.toString();
+                List<Food> resultList;
                 if (charString.isEmpty()) {
-                    foodListFiltered = foodList;
+                    resultList = foodList;
                 } else {
                     List<Food> filteredList = new ArrayList<>();
                     for (Food row : foodList) {
@@ -153,11 +155,11 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
                             filteredList.add(row);
                         }
                     }
-                    foodListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = foodListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
