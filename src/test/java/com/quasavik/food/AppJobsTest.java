@@ -76,7 +76,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void mainScreenShowsTheLetterGridThatItsSearchFilters() throws Exception {
+    public void mainScreenShowsTheLetterGridThatItsSearchFilters() {
         MainActivity main = start();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AlphabetListFragment);
         RecyclerView grid = main.findViewById(R.id.recycler_view);
@@ -88,9 +88,9 @@ public class AppJobsTest {
         filterOnTheWorkerThread(grid, "\u1000");
         assertEquals(35, grid.getAdapter().getItemCount());
         search.setQuery("\u1000", false);
-        waitForItems(grid, 1);
+        assertEquals(1, grid.getAdapter().getItemCount());
         search.setQuery("", false);
-        waitForItems(grid, 35);
+        assertEquals(35, grid.getAdapter().getItemCount());
 
         InputMethodManager keyboard = context.getSystemService(InputMethodManager.class);
         keyboard.showSoftInput(search, 0);
@@ -130,7 +130,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void favouritesShowTheMarkedFoodsLoseUnmarkedOnesAndFilterByMainFood() throws Exception {
+    public void favouritesShowTheMarkedFoodsLoseUnmarkedOnesAndFilterByMainFood() {
         MainActivity main = start();
         shadowOf(main).clickMenuItem(R.id.action_favourite);
         shadowOf(Looper.getMainLooper()).idle();
@@ -154,9 +154,9 @@ public class AppJobsTest {
         filterOnTheWorkerThread(list, Rabbit.uni2zg("\u1015\u102f"));
         assertEquals(2, list.getAdapter().getItemCount());
         searchView(main).setQuery(Rabbit.uni2zg("\u1015\u102f"), false);
-        waitForItems(list, 1);
+        assertEquals(1, list.getAdapter().getItemCount());
         searchView(main).setQuery("", false);
-        waitForItems(list, 2);
+        assertEquals(2, list.getAdapter().getItemCount());
 
         list.getChildAt(0).findViewById(R.id.iv_favourite).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -217,15 +217,6 @@ public class AppJobsTest {
     private static void filterOnTheWorkerThread(RecyclerView list, String query) {
         ReflectionHelpers.callInstanceMethod(((Filterable) list.getAdapter()).getFilter(), "performFiltering",
                 ReflectionHelpers.ClassParameter.from(CharSequence.class, query));
-    }
-
-    /** Checks that a search has reached the list, waiting should its filter run on a thread of its own. */
-    private static void waitForItems(RecyclerView list, int count) throws InterruptedException {
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() != count; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(count, list.getAdapter().getItemCount());
     }
 
     private List<Food> favourites() {
