@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 public class RabbitTest {
 
-    /** The first commit writes each of these texts in Unicode and in Zawgyi. */
+    /** The app writes each of these texts in Unicode and in Zawgyi. */
     @Test
     public void convertsTheAppsOwnUnicodeTextsToTheirZawgyiSpelling() {
         // AboutMeActivity's title: medials YA and WA, RA and E moved before their consonant, asat.

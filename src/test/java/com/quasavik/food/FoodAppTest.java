@@ -47,11 +47,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * One test a job, each begun from the splash screen as the launcher begins the app. Robolectric's
- * own text measuring reads as a Zawgyi device, so the saved font is Zawgyi throughout.
+ * One test for each thing the app does, each begun from the splash screen as the launcher begins
+ * the app. Robolectric's own text measuring reads as a Zawgyi device, so the saved font is Zawgyi
+ * throughout.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class FoodAppTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @After
