@@ -55,13 +55,13 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_character, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        final Food food = foodListFiltered.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        final Food food = foodListFiltered.get(position);
         viewHolder.tvMainFood.setText(food.getMainFood());
         viewHolder.tvCombineFood.setText(food.getCombineFood());
         viewHolder.tvStatus.setText(food.getStatus());
